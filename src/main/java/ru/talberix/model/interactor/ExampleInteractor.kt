@@ -1,0 +1,3 @@
+package ru.talberix.model.interactor
+
+class ExampleInteractor

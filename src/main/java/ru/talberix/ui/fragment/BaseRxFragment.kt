@@ -1,0 +1,5 @@
+package ru.talberix.ui.fragment
+
+import com.trello.rxlifecycle3.components.support.RxFragment
+
+open class BaseRxFragment : RxFragment()
