@@ -10,11 +10,11 @@ import ru.terrakok.cicerone.NavigatorHolder
  * Drives Moxy's MvpDelegate through the activity's lifecycle: presenters are bound on create,
  * the activity is their view from start to stop, and they are destroyed when it finishes.
  */
-abstract class BaseMvpFragmentActivity : BaseRxFragmentActivity() {
+open class BaseMvpFragmentActivity : BaseRxFragmentActivity() {
     @Inject
     lateinit var navigatorHolder: NavigatorHolder
 
-    private val mvpDelegate by lazy { MvpDelegate(this) }
+    private val mvpDelegate = MvpDelegate(this)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         App.instance.appComponent.inject(this)
