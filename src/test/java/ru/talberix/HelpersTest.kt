@@ -81,7 +81,7 @@ class HelpersTest {
         val notFound = apiError("""{"statusCode":404,"messages":["Order not found","Try again"]}""")
         assertEquals(404, notFound.status())
         assertEquals("Order not found", notFound.message())
-        assertEquals(app.getString(R.string.app_name), apiError("""{"messages":["Wrong Phone"]}""").message())
+        assertEquals(app.getString(R.string.phone_error), apiError("""{"messages":["Wrong Phone"]}""").message())
     }
 
     @Test

@@ -12,7 +12,7 @@ class APIError {
         // Throws when messages is null or empty; only the first entry becomes message.
         message = messages!![0]
         if(message!!.toLowerCase().contains("phone")) {
-            message = context.getString(R.string.app_name)
+            message = context.getString(R.string.phone_error)
         }
     }
     fun message() = message
